@@ -1,0 +1,24 @@
+package kd.fi.ap.example;
+
+import kd.bos.exception.ErrorCode;
+import kd.fi.ap.enums.ReplaceInvSrcTypeEnum;
+import kd.fi.ap.errorcode.SystemErrorCode;
+
+/**
+ * Plays the host platform's part: it calls each job of the module as the host's plug-ins do and
+ * prints what comes back.
+ */
+public class HostExample {
+
+    public static void main(String[] args) {
+        // Job 4: error codes, their messages formatted by the caller.
+        ErrorCode notInit = SystemErrorCode.ORGNAME_NOT_FINISHINIT();
+        System.out.println(notInit.getCode() + ": " + String.format(notInit.getMessage(), "华东公司"));
+        ErrorCode closed = SystemErrorCode.EXISTS_CLOSEACC_CANNOT_ANITCLOSE();
+        System.out.println(closed.getCode() + ": " + String.format(closed.getMessage(), "华东公司", "2026-01-01"));
+
+        // Job 5: a replacement invoice's source type.
+        System.out.println("source type 2: " + ReplaceInvSrcTypeEnum.getName("2"));
+        System.out.println("source type 9: " + ReplaceInvSrcTypeEnum.getName("9"));
+    }
+}

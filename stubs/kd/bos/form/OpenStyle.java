@@ -1,0 +1,17 @@
+package kd.bos.form;
+
+/**
+ * Stand-in for how the host platform opens a form.
+ */
+public class OpenStyle {
+
+    private ShowType showType;
+
+    public ShowType getShowType() {
+        return showType;
+    }
+
+    public void setShowType(ShowType showType) {
+        this.showType = showType;
+    }
+}
