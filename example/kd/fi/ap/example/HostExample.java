@@ -3,10 +3,19 @@ package kd.fi.ap.example;
 import static kd.bos.servicehelper.InMemoryStore.row;
 import static kd.bos.servicehelper.InMemoryStore.save;
 
+import java.util.List;
+
+import kd.bos.dataentity.entity.DynamicObject;
+import kd.bos.dataentity.entity.DynamicObjectCollection;
 import kd.bos.exception.ErrorCode;
+import kd.bos.form.control.events.ItemClickEvent;
+import kd.bos.list.ListShowParameter;
+import kd.bos.mvc.form.FormView;
+import kd.bos.mvc.list.ListView;
 import kd.fi.ap.enums.ReplaceInvSrcTypeEnum;
 import kd.fi.ap.errorcode.SystemErrorCode;
 import kd.fi.ap.helper.BillmodifyVerify;
+import kd.fi.ap.helper.ViewverHelper;
 import kd.fi.ap.vo.CheckResult;
 
 /**
@@ -27,11 +36,34 @@ public class HostExample {
         System.out.println("source type 9: " + ReplaceInvSrcTypeEnum.getName("9"));
 
         // Job 3: may a bill be adjusted? Not a retention-money bill.
-        save(row("ap_finapbill", "id", 1L, "billno", "AP-001", "ispremium", false),
-                row("ap_finapbill", "id", 2L, "billno", "AP-002", "ispremium", true));
+        DynamicObject bill2 = row("ap_finapbill", "id", 2L, "billno", "AP-002", "ispremium", true);
+        save(row("ap_finapbill", "id", 1L, "billno", "AP-001", "ispremium", false), bill2);
         for (long pk = 1L; pk <= 2L; pk++) {
             CheckResult result = BillmodifyVerify.check(pk);
             System.out.println("adjust bill " + pk + ": pass " + result.isIspass() + " " + result.getMessage());
         }
+
+        // Job 1: a bill's verification records, found through billid and through an entry.
+        save(row("ap_verifyrecord", "id", 11L, "billid", 1L, "fiverify", true),
+                row("ap_verifyrecord", "id", 12L, "fiverify", true, "entry", new DynamicObjectCollection(
+                        List.of(row("entry", "e_billid", 1L, "e_billentity", "ap_finapbill")))));
+        FormView view = new ListView("ap_finapbill", 1L);
+        ViewverHelper.itemClick(new ItemClickEvent(), null, view, true);
+        print("verification records, list of bill 1", view);
+        view = new ListView("ap_finapbill", 1L, 2L);
+        ViewverHelper.itemClick(new ItemClickEvent(), null, view, true);
+        print("verification records, list of bills 1 and 2", view);
+        view = new FormView();
+        ViewverHelper.itemClick(new ItemClickEvent(), () -> bill2, view, false);
+        print("verification records, form of bill 2", view);
+    }
+
+    /**
+     * Prints what the view was asked to show: the opened list, or the tip.
+     */
+    private static void print(String what, FormView view) {
+        ListShowParameter shown = view.getShownParameter();
+        System.out.println(what + ": " + (shown == null ? "tip " + view.getTip() : "opens " + shown.getBillFormId()
+                + " where " + shown.getListFilterParameter().getFilter() + ", params " + shown.getCustomParams()));
     }
 }
