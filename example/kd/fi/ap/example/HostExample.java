@@ -3,10 +3,12 @@ package kd.fi.ap.example;
 import static kd.bos.servicehelper.InMemoryStore.row;
 import static kd.bos.servicehelper.InMemoryStore.save;
 
+import java.math.BigDecimal;
 import java.util.List;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.dataentity.entity.DynamicObjectCollection;
+import kd.bos.entity.datamodel.IDataModel;
 import kd.bos.exception.ErrorCode;
 import kd.bos.form.control.events.ItemClickEvent;
 import kd.bos.list.ListShowParameter;
@@ -15,6 +17,7 @@ import kd.bos.mvc.list.ListView;
 import kd.fi.ap.enums.ReplaceInvSrcTypeEnum;
 import kd.fi.ap.errorcode.SystemErrorCode;
 import kd.fi.ap.helper.BillmodifyVerify;
+import kd.fi.ap.helper.ViewsettleHelper;
 import kd.fi.ap.helper.ViewverHelper;
 import kd.fi.ap.vo.CheckResult;
 
@@ -36,8 +39,9 @@ public class HostExample {
         System.out.println("source type 9: " + ReplaceInvSrcTypeEnum.getName("9"));
 
         // Job 3: may a bill be adjusted? Not a retention-money bill.
-        DynamicObject bill2 = row("ap_finapbill", "id", 2L, "billno", "AP-002", "ispremium", true);
-        save(row("ap_finapbill", "id", 1L, "billno", "AP-001", "ispremium", false), bill2);
+        DynamicObject bill2 = row("ap_finapbill", "id", 2L, "billno", "AP-002", "ispremium", true,
+                "org", row("bos_org", "id", 200L));
+        save(row("ap_finapbill", "id", 1L, "billno", "AP-001", "ispremium", false, "org", 100L), bill2);
         for (long pk = 1L; pk <= 2L; pk++) {
             CheckResult result = BillmodifyVerify.check(pk);
             System.out.println("adjust bill " + pk + ": pass " + result.isIspass() + " " + result.getMessage());
@@ -47,21 +51,32 @@ public class HostExample {
         save(row("ap_verifyrecord", "id", 11L, "billid", 1L, "fiverify", true),
                 row("ap_verifyrecord", "id", 12L, "fiverify", true, "entry", new DynamicObjectCollection(
                         List.of(row("entry", "e_billid", 1L, "e_billentity", "ap_finapbill")))));
-        FormView view = new ListView("ap_finapbill", 1L);
-        ViewverHelper.itemClick(new ItemClickEvent(), null, view, true);
-        print("verification records, list of bill 1", view);
-        view = new ListView("ap_finapbill", 1L, 2L);
-        ViewverHelper.itemClick(new ItemClickEvent(), null, view, true);
-        print("verification records, list of bills 1 and 2", view);
-        view = new FormView();
-        ViewverHelper.itemClick(new ItemClickEvent(), () -> bill2, view, false);
-        print("verification records, form of bill 2", view);
+        click("verification records, list of bill 1", false, new ListView("ap_finapbill", 1L), null);
+        click("verification records, list of bills 1 and 2", false, new ListView("ap_finapbill", 1L, 2L), null);
+        click("verification records, form of bill 2", false, new FormView(), () -> bill2);
+
+        // Job 2: settlement records holding bills as main bill and as entry bill, in two
+        // organizations; bill 3 is settled with amount 0, bill 4 unsettled, and neither has any.
+        save(row("ap_settlerecord", "id", 21L, "org", 100L, "mainbillid", 1L),
+                row("ap_settlerecord", "id", 22L, "org", 200L, "entry", new DynamicObjectCollection(
+                        List.of(row("entry", "billid", 2L)))),
+                row("ap_finapbill", "id", 3L, "billno", "AP-003", "settlestatus", "settled", "amount", BigDecimal.ZERO),
+                row("ap_finapbill", "id", 4L, "billno", "AP-004", "settlestatus", "unsettled", "amount", BigDecimal.TEN));
+        click("settlement records, list of bills 1 and 2", true, new ListView("ap_finapbill", 1L, 2L), null);
+        click("settlement records, list of bills 3 and 4", true, new ListView("ap_finapbill", 3L, 4L), null);
+        click("settlement records, form of bill 2", true, new FormView(), () -> bill2);
     }
 
     /**
-     * Prints what the view was asked to show: the opened list, or the tip.
+     * Clicks the view's button for settlement or for verification records as the host's plug-ins
+     * do, and prints what the view was asked to show: the opened list, or the tip.
      */
-    private static void print(String what, FormView view) {
+    private static void click(String what, boolean settle, FormView view, IDataModel model) {
+        if (settle) {
+            ViewsettleHelper.itemClick(new ItemClickEvent(), model, view, view instanceof ListView);
+        } else {
+            ViewverHelper.itemClick(new ItemClickEvent(), model, view, view instanceof ListView);
+        }
         ListShowParameter shown = view.getShownParameter();
         System.out.println(what + ": " + (shown == null ? "tip " + view.getTip() : "opens " + shown.getBillFormId()
                 + " where " + shown.getListFilterParameter().getFilter() + ", params " + shown.getCustomParams()));
