@@ -32,7 +32,7 @@ public class SystemErrorCode {
 
 	public static ErrorCode ANTIFINISH_WITHOUT_FINISHINIT() {
 
-		return ErrorCodeUtils.create("REFINISHINIT",
+		return ErrorCodeUtils.create("ANTIFINISH_WITHOUT_FINISHINIT",
 				ResManager.loadKDString("结算组织“%s”未结束初始化，无法反初始化。", "SystemErrorCode_7", "fi-ap-common"));
 	}
 

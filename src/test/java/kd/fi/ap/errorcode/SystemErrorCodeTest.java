@@ -23,4 +23,9 @@ public class SystemErrorCodeTest {
         assertEquals("反初始化失败，组织“华东”已经关账。（月末关账的当前日期大于组织的启用日期“2026-01-01”）",
                 String.format(code.getMessage(), "华东", "2026-01-01"));
     }
+
+    @Test
+    public void unfinishedInitKeepsItsOwnCode() {
+        assertEquals("ANTIFINISH_WITHOUT_FINISHINIT", SystemErrorCode.ANTIFINISH_WITHOUT_FINISHINIT().getCode());
+    }
 }
