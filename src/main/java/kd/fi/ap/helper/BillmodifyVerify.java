@@ -13,8 +13,8 @@ public class BillmodifyVerify {
          */
         public static CheckResult check(Object pk) {
                 CheckResult result = new CheckResult();
-                DynamicObject finArBill = BusinessDataServiceHelper.loadSingle(pk, "ap_finapbill");
-                if (FinapPremHelper.isFinPrem(finArBill)) {
+                DynamicObject finApBill = BusinessDataServiceHelper.loadSingle(pk, "ap_finapbill");
+                if (FinapPremHelper.isFinPrem(finApBill)) {
                     result.setMessage(ResManager.loadKDString("质保金单据无法调整。", "BillmodifyVerify_0", "fi-ap-common"));
                     result.setIspass(false);
                 }
