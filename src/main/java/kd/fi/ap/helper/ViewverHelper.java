@@ -99,9 +99,9 @@ public class ViewverHelper {
 
         // Never returns null. Empty ids or an empty entity name give an empty set, and no query is
         // run.
-        Set<Long> billTypeSet = new HashSet<Long>(8);
+        Set<Long> verifyRecordIds = new HashSet<Long>(8);
         if (billIds == null || billIds.length == 0 || StringUtils.isEmpty(entityName)) {
-            return billTypeSet;
+            return verifyRecordIds;
         }
         QFilter f1 = new QFilter("billid", "in", billIds);
         QFilter f2 = new QFilter("entry.e_billid", "in", billIds);
@@ -113,13 +113,13 @@ public class ViewverHelper {
         // ids found by both.
         DataSet vr4Mains = QueryServiceHelper.queryDataSet("queryVR4Main", "ap_verifyrecord", "id", new QFilter[]{f1}, null);
         for (Row vr4Main : vr4Mains) {
-            billTypeSet.add(vr4Main.getLong("id"));
+            verifyRecordIds.add(vr4Main.getLong("id"));
         }
         DataSet vr4Assts = QueryServiceHelper.queryDataSet("queryVR4Asst", "ap_verifyrecord", "id", new QFilter[]{f2}, null);
         for (Row vr4Asst : vr4Assts) {
-            billTypeSet.add(vr4Asst.getLong("id"));
+            verifyRecordIds.add(vr4Asst.getLong("id"));
         }
-        return billTypeSet;
+        return verifyRecordIds;
     }
 
     /**
@@ -130,20 +130,20 @@ public class ViewverHelper {
 
         // This older overload matches the same two fields without the XDB filter from
         // ArApXDBHelper.
-        Set<Long> billTypeSet = new HashSet<Long>(8);
+        Set<Long> verifyRecordIds = new HashSet<Long>(8);
         if (billIds == null || billIds.length == 0) {
-            return billTypeSet;
+            return verifyRecordIds;
         }
         DataSet vr4Mains = QueryServiceHelper.queryDataSet("queryVR4Main", "ap_verifyrecord", "id", new QFilter[]{
                 new QFilter("billid", "in", billIds)}, null);
         for (Row vr4Main : vr4Mains) {
-            billTypeSet.add(vr4Main.getLong("id"));
+            verifyRecordIds.add(vr4Main.getLong("id"));
         }
         DataSet vr4Assts = QueryServiceHelper.queryDataSet("queryVR4Asst", "ap_verifyrecord", "id", new QFilter[]{
                 new QFilter("entry.e_billid", "in", billIds)}, null);
         for (Row vr4Asst : vr4Assts) {
-            billTypeSet.add(vr4Asst.getLong("id"));
+            verifyRecordIds.add(vr4Asst.getLong("id"));
         }
-        return billTypeSet;
+        return verifyRecordIds;
     }
 }
