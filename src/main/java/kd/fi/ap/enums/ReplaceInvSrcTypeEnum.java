@@ -35,9 +35,9 @@ public enum ReplaceInvSrcTypeEnum {
      */
     public static String getName(String value) {
         String name = null;
-        for (ReplaceInvSrcTypeEnum status : ReplaceInvSrcTypeEnum.values()) {
-            if (status.getValue().equals(value)) {
-                name =  status.bridge.loadKDString();
+        for (ReplaceInvSrcTypeEnum srcType : ReplaceInvSrcTypeEnum.values()) {
+            if (srcType.getValue().equals(value)) {
+                name = srcType.bridge.loadKDString();
                 break;
             }
         }
