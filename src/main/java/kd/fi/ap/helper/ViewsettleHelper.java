@@ -47,7 +47,7 @@ public class ViewsettleHelper {
             ListSelectedRowCollection selectedRows = billList.getSelectedRows();
 
             if (selectedRows.size() == 0) {
-                view.showTipNotification(ResManager.loadKDString("请选择要执行的数据。", "ViewsettleHelper_0", "fi-ap-common", new Object[0]));
+                view.showTipNotification(ResManager.loadKDString("请选择要执行的数据。", "ViewsettleHelper_0", "fi-ap-common"));
                 return;
             }
 
@@ -112,7 +112,7 @@ public class ViewsettleHelper {
             if(!ObjectUtils.isEmpty(settledBills)){
                 for(DynamicObject bill : settledBills){
                     String billno = bill.getString("billno");
-                    errorMsg.append(String.format(ResManager.loadKDString("财务应付单%1$s：0金额无需结算，无结算记录。%2$s", "ViewsettleHelper_1", "fi-ap-common", new Object[0]), billno, System.lineSeparator()));
+                    errorMsg.append(String.format(ResManager.loadKDString("财务应付单%1$s：0金额无需结算，无结算记录。%2$s", "ViewsettleHelper_1", "fi-ap-common"), billno, System.lineSeparator()));
                 }
             }
 
@@ -128,7 +128,7 @@ public class ViewsettleHelper {
 
                 for (DynamicObject bill : unsettledBills) {
                     String billno = bill.getString("billno");
-                    errorMsg.append(String.format(ResManager.loadKDString("财务应付单%1$s：未结算，无结算记录。%2$s", "ViewsettleHelper_2", "fi-ap-common", new Object[0]), billno, System.lineSeparator()));
+                    errorMsg.append(String.format(ResManager.loadKDString("财务应付单%1$s：未结算，无结算记录。%2$s", "ViewsettleHelper_2", "fi-ap-common"), billno, System.lineSeparator()));
                 }
             }
 
@@ -136,7 +136,7 @@ public class ViewsettleHelper {
             // Empty only when neither query returned a bill, and then the generic message is shown
             // instead.
             if(StringUtils.isEmpty(message)) {
-                message = ResManager.loadKDString("暂无结算记录。", "ViewsettleHelper_3", "fi-ap-common", new Object[0]);
+                message = ResManager.loadKDString("暂无结算记录。", "ViewsettleHelper_3", "fi-ap-common");
             }
             view.showTipNotification(message);
         }

@@ -40,12 +40,12 @@ public class ViewverHelper {
             ListSelectedRowCollection selectedRows = billList.getSelectedRows();
             Object[] pks = selectedRows.getPrimaryKeyValues();
             if (selectedRows.size() == 0) {
-                view.showTipNotification(ResManager.loadKDString("请选择要执行的数据。", "ViewverHelper_0", "fi-ap-common", new Object[0]));
+                view.showTipNotification(ResManager.loadKDString("请选择要执行的数据。", "ViewverHelper_0", "fi-ap-common"));
                 return;
             }
             // Several selected rows are rejected rather than merged.
             if (pks.length != 1) {
-                view.showTipNotification(ResManager.loadKDString("请选择单条数据联查。", "ViewverHelper_1", "fi-ap-common", new Object[0]));
+                view.showTipNotification(ResManager.loadKDString("请选择单条数据联查。", "ViewverHelper_1", "fi-ap-common"));
                 return;
             }
             ListSelectedRow row = selectedRows.get(0);
@@ -76,7 +76,7 @@ public class ViewverHelper {
             parameter.setCustomParam("entity", "ap_finapbill");
             view.showForm(parameter);
         } else {
-            view.showTipNotification(ResManager.loadKDString("暂无核销记录。", "ViewverHelper_2", "fi-ap-common", new Object[0]));
+            view.showTipNotification(ResManager.loadKDString("暂无核销记录。", "ViewverHelper_2", "fi-ap-common"));
         }
 
     }
