@@ -22,23 +22,23 @@ import kd.fi.ap.helper.ViewverHelper;
 import kd.fi.ap.vo.CheckResult;
 
 /**
- * Plays the host platform's part: it calls each job of the module as the host's plug-ins do and
- * prints what comes back.
+ * Plays the host platform's part: it calls each of the module's helpers as the host's plug-ins do
+ * and prints what comes back.
  */
 public class HostExample {
 
     public static void main(String[] args) {
-        // Job 4: error codes, their messages formatted by the caller.
+        // Error codes, their messages formatted by the caller.
         ErrorCode notInit = SystemErrorCode.ORGNAME_NOT_FINISHINIT();
         System.out.println(notInit.getCode() + ": " + String.format(notInit.getMessage(), "华东公司"));
         ErrorCode closed = SystemErrorCode.EXISTS_CLOSEACC_CANNOT_ANITCLOSE();
         System.out.println(closed.getCode() + ": " + String.format(closed.getMessage(), "华东公司", "2026-01-01"));
 
-        // Job 5: a replacement invoice's source type.
+        // A replacement invoice's source type.
         System.out.println("source type 2: " + ReplaceInvSrcTypeEnum.getName("2"));
         System.out.println("source type 9: " + ReplaceInvSrcTypeEnum.getName("9"));
 
-        // Job 3: may a bill be adjusted? Not a retention-money bill.
+        // May a bill be adjusted? Not a retention-money bill.
         DynamicObject bill2 = row("ap_finapbill", "id", 2L, "billno", "AP-002", "ispremium", true,
                 "org", row("bos_org", "id", 200L));
         save(row("ap_finapbill", "id", 1L, "billno", "AP-001", "ispremium", false, "org", 100L), bill2);
@@ -47,7 +47,7 @@ public class HostExample {
             System.out.println("adjust bill " + pk + ": pass " + result.isIspass() + " " + result.getMessage());
         }
 
-        // Job 1: a bill's verification records, found through billid and through an entry.
+        // A bill's verification records, found through billid and through an entry.
         save(row("ap_verifyrecord", "id", 11L, "billid", 1L, "fiverify", true),
                 row("ap_verifyrecord", "id", 12L, "fiverify", true, "entry", new DynamicObjectCollection(
                         List.of(row("entry", "e_billid", 1L, "e_billentity", "ap_finapbill")))));
@@ -55,7 +55,7 @@ public class HostExample {
         click("verification records, list of bills 1 and 2", false, new ListView("ap_finapbill", 1L, 2L), null);
         click("verification records, form of bill 2", false, new FormView(), () -> bill2);
 
-        // Job 2: settlement records holding bills as main bill and as entry bill, in two
+        // Settlement records holding bills as main bill and as entry bill, in two
         // organizations; bill 3 is settled with amount 0, bill 4 unsettled, and neither has any.
         save(row("ap_settlerecord", "id", 21L, "org", 100L, "mainbillid", 1L),
                 row("ap_settlerecord", "id", 22L, "org", 200L, "entry", new DynamicObjectCollection(
